@@ -1,6 +1,6 @@
 #!/bin/sh
 # Packages src/main/res into target/ghalty.ap_ with aapt, each resource at the id R.java holds.
-# $1: Maven's local repository, where androidx.test:monitor's .aar lies.
+# Given $1, Maven's local repository, also unzips androidx.test:monitor's classes.jar for Robolectric.
 set -e
 cd "$(dirname "$0")"
 rm -rf target/res && mkdir -p target && cp -r src/main/res target/res
